@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' AdRequest (an ad service, not rebuilt here): a request that
+// carries nothing, since there is no ad network to send it to.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
