@@ -37,9 +37,13 @@ public class MainActivity extends AppCompatActivity {
 
                 } finally {
                     // In finally, so the logo screen opens even if the sleep is interrupted or
-                    // throws.
-                    Intent menu = new Intent(MainActivity.this, LogoCTT.class);
-                    startActivity(menu);
+                    // throws, but not once the splash is left, or recreated (the new one opens it).
+                    // The splash then finishes, so back from the logo screen does not return to it.
+                    if (!isFinishing() && !isChangingConfigurations()) {
+                        Intent menu = new Intent(MainActivity.this, LogoCTT.class);
+                        startActivity(menu);
+                        finish();
+                    }
                 }
             }
             };mythread.start();
