@@ -57,7 +57,7 @@ public class Menu extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_menu);
-        TextView txtScroll = (TextView) findViewById(R.id.textView);
+        TextView txtScroll = findViewById(R.id.textView);
         // A marquee TextView only scrolls while selected.
         txtScroll.setSelected(true);
 

@@ -31,11 +31,11 @@ public class OutputActivity extends AppCompatActivity {
         // set.
         setContentView(R.layout.activity_output);
         // The layout must hold an AdView with this id, or loadAd below fails.
-        adView= (AdView) findViewById(R.id.adView);
+        adView= findViewById(R.id.adView);
         AdRequest adRequest= new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        lower= (ImageView) findViewById(R.id.lower);
+        lower= findViewById(R.id.lower);
 
         // The default of -1 means no flag was sent. Any value outside 1 to 8 leaves the image and
         // title unset.
