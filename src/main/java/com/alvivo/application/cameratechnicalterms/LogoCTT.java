@@ -25,7 +25,6 @@ public class LogoCTT extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState){
 
         super.onCreate(savedInstanceState);
-        getWindow();
         //remove title
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 

@@ -49,7 +49,6 @@ public class Menu extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow();
         //remove title
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 

@@ -20,7 +20,6 @@ public class OutputActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstantState)
     {
         super.onCreate(savedInstantState);
-        getWindow();
         //remove title
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
