@@ -39,8 +39,8 @@ public class MainActivity extends AppCompatActivity {
                     // throws, but not once the splash is left, or recreated (the new one opens it).
                     // The splash then finishes, so back from the logo screen does not return to it.
                     if (!isFinishing() && !isChangingConfigurations()) {
-                        Intent menu = new Intent(MainActivity.this, LogoCTT.class);
-                        startActivity(menu);
+                        Intent logo = new Intent(MainActivity.this, LogoCTT.class);
+                        startActivity(logo);
                         finish();
                     }
                 }

@@ -17,9 +17,9 @@ public class OutputActivity extends AppCompatActivity {
     AdView adView;
     ImageView lower;
     @Override
-    public void onCreate(Bundle savedInstantState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstantState);
+        super.onCreate(savedInstanceState);
         //remove title
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
