@@ -305,7 +305,7 @@ public class Menu extends AppCompatActivity {
     }
 
     /**
-     * Earlier screens are never finished and stay in the task. After finishing this one, the whole
+     * The logo screen is never finished and stays in the task. After finishing this one, the whole
      * task is moved to the background instead of ending.
      */
     public void closeApplication(View view) {
